@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: told when initialisation is done.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener
+{
+	void onInitializationComplete(InitializationStatus initializationStatus);
+}
