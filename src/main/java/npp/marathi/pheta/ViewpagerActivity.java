@@ -19,6 +19,7 @@ import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -120,6 +121,7 @@ public class ViewpagerActivity extends Activity {
 	        
 	        super.onCreate(savedInstanceState);         
 	        setContentView(R.layout.viewpager);
+	        context = this;
 	      
 	       	final TextView tv = (TextView)findViewById (getResources().getIdentifier("action_bar_title", "id", "android")); 
 	    	tv.setTextColor (getResources().getColor(R.color.white));
@@ -300,6 +302,35 @@ public class ViewpagerActivity extends Activity {
 		    return false;
 	}
 	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		getMenuInflater().inflate(R.menu.viewpager_menu, menu);
+		this.menu = menu;
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		switch (item.getItemId())
+		{
+			case R.id.menu_save:
+				SaveThisImage();
+				return true;
+			case R.id.menu_share:
+				ShareThisImage();
+				return true;
+			case R.id.menu_set_as:
+				SetPictureAs();
+				return true;
+			case R.id.menu_exit:
+				ExitApp();
+				return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
 	@Override	
 	public boolean onPrepareOptionsMenu(Menu menu) 
 	{
@@ -310,15 +341,8 @@ public class ViewpagerActivity extends Activity {
 	{
 		
 		int intImagePos = myPager.getCurrentItem();
-		String root = Environment.getExternalStorageDirectory().getAbsolutePath ();
 		
-		Bitmap bitmap;
-		
-		// Positions 40 and above come from a second folder, positions 0 to 39 from the first.
-		if(intImagePos>39)
-		bitmap = BitmapFactory.decodeFile((root + getResources().getString (R.string.dp_main_cat_no_slash2) + "/" +imgListArray.get(intImagePos)));
-		else 
-		bitmap = BitmapFactory.decodeFile((root + getResources().getString (R.string.dp_main_cat_no_slash) + "/" +imgListArray.get(intImagePos)));
+		Bitmap bitmap = BitmapFactory.decodeFile(imgListArray.get(intImagePos));
 		
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HH_mm_ss");
 		Date now = new Date();
@@ -362,14 +386,7 @@ public class ViewpagerActivity extends Activity {
 	{
 		int intImagePos = myPager.getCurrentItem();
 			
-		String root = Environment.getExternalStorageDirectory().getAbsolutePath ();
-		
-		Bitmap bitmap;
-		
-		if(intImagePos>39)
-		bitmap = BitmapFactory.decodeFile((root + getResources().getString (R.string.dp_main_cat_no_slash2) + "/" +imgListArray.get(intImagePos)));
-		else 
-		bitmap = BitmapFactory.decodeFile((root + getResources().getString (R.string.dp_main_cat_no_slash) + "/" +imgListArray.get(intImagePos)));
+		Bitmap bitmap = BitmapFactory.decodeFile(imgListArray.get(intImagePos));
 	    
 	    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HH_mm_ss");
 		Date now = new Date();
@@ -420,8 +437,6 @@ public class ViewpagerActivity extends Activity {
 		
 		try
 		{
-			// context is never assigned in this class, so this call throws and the method returns
-			// -1.
 			id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
 		}
 		catch(Exception e)
@@ -494,10 +509,7 @@ public class ViewpagerActivity extends Activity {
 	{
 		int intImagePos = myPager.getCurrentItem ();
 		
-		String root = Environment.getExternalStorageDirectory().getAbsolutePath ();
-		// Always reads from the first folder, even for positions 40 and above, which Save and
-		// Share read from the second.
-		Bitmap bitmap = BitmapFactory.decodeFile((root + getResources().getString (R.string.dp_main_cat_no_slash) + "/" +imgListArray.get(intImagePos)));
+		Bitmap bitmap = BitmapFactory.decodeFile(imgListArray.get(intImagePos));
 		
 		
 		Intent attachIntent = new Intent(Intent.ACTION_ATTACH_DATA);
@@ -507,7 +519,7 @@ public class ViewpagerActivity extends Activity {
 	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 	    // Writes JPEG bytes back over the source image file it was decoded from.
-	    File f = new File(Environment.getExternalStorageDirectory() + getResources().getString (R.string.dp_main_cat_no_slash) + "/" + imgListArray.get(intImagePos));
+	    File f = new File(imgListArray.get(intImagePos));
 	    try 
 	    {
 	    	f.createNewFile();
@@ -519,7 +531,7 @@ public class ViewpagerActivity extends Activity {
 	    	e.printStackTrace();
 	    }
 	    		         
-	    attachIntent.setDataAndType(Uri.parse("file:///sdcard" + getResources().getString (R.string.dp_main_cat_no_slash) + "/" + imgListArray.get(intImagePos)),"image/jpg");
+	    attachIntent.setDataAndType(Uri.parse("file://" + imgListArray.get(intImagePos)),"image/jpg");
 	    
 	      
 	    attachIntent.putExtra("mimeType", "image/jpg");  
