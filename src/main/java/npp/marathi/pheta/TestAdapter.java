@@ -1001,8 +1001,9 @@ public class TestAdapter {
     {
         ContentValues initialValues = createContentValues(data,colms);
         long uprst = (long) mDb.update(tblName, initialValues, cmpCol + "=?", new String[]{String.valueOf(trackCode)});
-        // returns what Log.d returns, not the updated row count
-        return Log.d("Updated :", String.valueOf(uprst));
+        Log.d("Updated :", String.valueOf(uprst));
+        // Returns the number of rows updated, which is 0 if none matched.
+        return uprst;
     }
     public int delMaster(String tblName,String trackRep,String compareCol)
     {
