@@ -57,9 +57,11 @@ public class FramesListAdapter extends ArrayAdapter<String>
 		Bitmap imageBitmap = BitmapFactory.decodeFile(imagePath);
 
 		// Always scaled to 100x75 pixels without filtering, whatever the aspect ratio of the
-		// source.
-		Bitmap bitmapResized = Bitmap.createScaledBitmap(imageBitmap, 100, 75, false);	
-		iv_small_frame.setImageBitmap(bitmapResized);
+		// source. A missing or unreadable file leaves the row without a thumbnail.
+		if (imageBitmap != null) {
+			Bitmap bitmapResized = Bitmap.createScaledBitmap(imageBitmap, 100, 75, false);	
+			iv_small_frame.setImageBitmap(bitmapResized);
+		}
 
 		return rowView;
 	};

@@ -35,11 +35,10 @@ public class GotItSwipeActivity extends Activity{
 				Intent intent = new Intent(GotItSwipeActivity.this, GotItButtonsActivity.class);  				
 				startActivity(intent);
 				
-				// This screen closes only when it moves on to the buttons hint. Otherwise the tap
-				// leaves it open.
-				finish();  //directly go the buttons activity
-				
 				}	
+				
+				// The tap closes this screen either way, moving on to the buttons hint if it opened.
+				finish();  //directly go the buttons activity
 				
 				return;
 				

@@ -125,10 +125,10 @@ public class TestAdapter {
 
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
 
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -159,10 +159,10 @@ public class TestAdapter {
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
 
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -192,10 +192,10 @@ public class TestAdapter {
                             String trr = mCur.getString(mCur.getColumnIndex("feta_name"));
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
 
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -225,10 +225,10 @@ public class TestAdapter {
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
 
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -261,9 +261,9 @@ public class TestAdapter {
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -295,9 +295,9 @@ public class TestAdapter {
 
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -331,9 +331,9 @@ public class TestAdapter {
 
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -367,9 +367,9 @@ public class TestAdapter {
 
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -414,9 +414,9 @@ public class TestAdapter {
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -451,9 +451,9 @@ public class TestAdapter {
                             mantraId.add(id);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 mantraId.add(null);
@@ -484,9 +484,9 @@ public class TestAdapter {
                             mantraList.add(mantra);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 mantraList.add(null);
@@ -517,9 +517,9 @@ public class TestAdapter {
                             mantraRahasya.add(rahasya);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 mantraRahasya.add(null);
@@ -550,9 +550,9 @@ public class TestAdapter {
                             mantraAudioName.add(audioName);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 mantraAudioName.add(null);
@@ -582,9 +582,9 @@ public class TestAdapter {
                             mantraImage.add(trr);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 mantraImage.add(null);
@@ -599,12 +599,11 @@ public class TestAdapter {
     public ArrayList<Integer> GetDownloadFlagList(char isDownloaded)
     {
         ArrayList<Integer> isDownloadedList = new ArrayList<Integer>();
-        // The isDownloaded argument is not used: every row is returned, unfiltered, in Order_By
-        // order.
-        String some_sql = "select Is_Downloaded from Mst_Mantra order by Order_By";
+        // Filtered and ordered like the other lists that take isDownloaded, so indices line up.
+        String some_sql = "select Is_Downloaded from Mst_Mantra where Is_Downloaded = ? order by Order_By";
         try
         {
-            Cursor mCur = mDb.rawQuery(some_sql, null);
+            Cursor mCur = mDb.rawQuery(some_sql, new String[]{String.valueOf(isDownloaded)});
             if (mCur != null)
             {
                 if (mCur.moveToFirst())
@@ -612,13 +611,13 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            // Values are read with getInt, so a text flag such as 'Y' reads as 0.
-                            int Mantra_Id = mCur.getInt(mCur.getColumnIndex("Is_Downloaded"));
+                            // The text flag is kept as its character's code, so 'Y' reads as 'Y'.
+                            int Mantra_Id = mCur.getString(mCur.getColumnIndex("Is_Downloaded")).charAt(0);
                             isDownloadedList.add(Mantra_Id);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 isDownloadedList.add(null);
@@ -649,9 +648,9 @@ public class TestAdapter {
                             int Mantra_Id = mCur.getInt(mCur.getColumnIndex("Order_By"));
                             srNo.add(Mantra_Id);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 srNo.add(null);
@@ -693,9 +692,9 @@ public class TestAdapter {
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
 
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -762,9 +761,9 @@ public class TestAdapter {
                             String trr = mCur.getString(mCur.getColumnIndex("sStatus"));
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -795,9 +794,9 @@ public class TestAdapter {
                             String trr = mCur.getString(mCur.getColumnIndex("image_file_name"));
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -827,9 +826,9 @@ public class TestAdapter {
                             String trr = mCur.getString(mCur.getColumnIndex("is_downloaded"));
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);
@@ -858,9 +857,9 @@ public class TestAdapter {
                             String trr = mCur.getString(mCur.getColumnIndex("is_new"));
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
-                        mCur.close();
                     }
                 }
+                mCur.close();
             }else
             {
                 cSaved.add(null);

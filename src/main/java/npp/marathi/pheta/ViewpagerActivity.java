@@ -355,7 +355,7 @@ public class ViewpagerActivity extends Activity {
 		ShareImage(image_name, bitmap);
 	}
 
-	void saveImageForShare(String fileName, Bitmap imageData) 
+	boolean saveImageForShare(String fileName, Bitmap imageData) 
 	{	
 		String newDirectory = Environment.getExternalStorageDirectory() + getResources().getString (R.string.mf_save_path_no_slash);
 		
@@ -366,11 +366,11 @@ public class ViewpagerActivity extends Activity {
 		
 		if (file.exists ()) file.delete (); 
 		
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		boolean saved = false;
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			imageData.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
+			saved = true;
 		} 
 		catch (Exception e) {
 			e.printStackTrace();
@@ -379,7 +379,7 @@ public class ViewpagerActivity extends Activity {
 		// The scan URI is built on the literal /sdcard prefix, not on the storage root used to
 		// write the file.
 		sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file:///sdcard" + getResources().getString (R.string.mf_save_path_no_slash) + "/" + fileName)));
-		
+		return saved;
 	}
 
 	public void SaveThisImage() 
@@ -393,9 +393,9 @@ public class ViewpagerActivity extends Activity {
 		String fileName = dateFormat.format(now);
 		image_name = "mbwf_" + fileName + ".png";
 	    
-	    saveImageForShare(image_name, bitmap);
-	    
-	    Toast.makeText(ViewpagerActivity.this, "Image saved to MarathiDpStatus", Toast.LENGTH_LONG).show();
+	    // The toast shows only when the image was written.
+	    if (saveImageForShare(image_name, bitmap))
+	    	Toast.makeText(ViewpagerActivity.this, "Image saved to MarathiDpStatus", Toast.LENGTH_LONG).show();
 
 	}
 
@@ -415,6 +415,7 @@ public class ViewpagerActivity extends Activity {
 		    	f.createNewFile();
 		        FileOutputStream fo = new FileOutputStream(f);
 		        fo.write(bytes.toByteArray());
+		        fo.close();
 		    } 
 		    catch (IOException e) 
 		    {
@@ -476,9 +477,16 @@ public class ViewpagerActivity extends Activity {
 				}
 				else
 				{
-					// Input is digits only, but a number too long for an int still makes parseInt
-					// throw.
-					int iNumber = Integer.parseInt(mes);
+					// Input is digits only; a number too long for an int is out of range like 0.
+					int iNumber;
+					try
+					{
+						iNumber = Integer.parseInt(mes);
+					}
+					catch (NumberFormatException e)
+					{
+						iNumber = 0;
+					}
 					iNumber -= 1;
 						
 					// The typed number is 1-based; anything outside 1..size just closes the
@@ -518,20 +526,21 @@ public class ViewpagerActivity extends Activity {
 	           
 	    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-	    // Writes JPEG bytes back over the source image file it was decoded from.
-	    File f = new File(imgListArray.get(intImagePos));
+	    // Writes the JPEG bytes beside the source image, which stays as it is.
+	    File f = new File(imgListArray.get(intImagePos) + ".jpg");
 	    try 
 	    {
 	    	f.createNewFile();
 	        FileOutputStream fo = new FileOutputStream(f);
 	        fo.write(bytes.toByteArray());
+	        fo.close();
 	    } 
 	    catch (IOException e) 
 	    {
 	    	e.printStackTrace();
 	    }
 	    		         
-	    attachIntent.setDataAndType(Uri.parse("file://" + imgListArray.get(intImagePos)),"image/jpg");
+	    attachIntent.setDataAndType(Uri.parse("file://" + f.getPath()),"image/jpg");
 	    
 	      
 	    attachIntent.putExtra("mimeType", "image/jpg");  

@@ -1,6 +1,7 @@
 package npp.marathi.pheta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -56,10 +57,12 @@ public class AdaptersTest
 	@Test
 	public void framesRowShowsScaledThumbnailAndCountFollowsSmallImages()
 	{
-		FramesListAdapter frames = new FramesListAdapter(activity, new String[] {"a", "b", "c"}, new String[] {"f1", "f2"}, new Integer[] {1, 2}, 0);
-		assertEquals(2, frames.getCount());
+		FramesListAdapter frames = new FramesListAdapter(activity, new String[] {"a", "b"}, new String[] {"f1", "f2", "f3"}, new Integer[] {1, 2, 3}, 0);
+		assertEquals(3, frames.getCount());
 		Bitmap thumb = shown(frames.getView(1, null, null), R.id.iv_small_frame);
 		assertEquals(100, thumb.getWidth());
 		assertEquals(75, thumb.getHeight());
+		// f3.png is missing: the row shows no thumbnail.
+		assertNull(((ImageView) frames.getView(2, null, null).findViewById(R.id.iv_small_frame)).getDrawable());
 	}
 }

@@ -1,7 +1,6 @@
 package npp.marathi.pheta;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +40,7 @@ public class GotItActivitiesTest
 		Activity again = Robolectric.setupActivity(GotItSwipeActivity.class);
 		tap(again);
 		assertNull(shadowOf(again).getNextStartedActivity());
-		assertFalse(again.isFinishing());
+		assertTrue(again.isFinishing());
 	}
 
 	@Test

@@ -122,7 +122,7 @@ public class TestAdapterTest
 
 		db.setIsDownloaded(1);
 		assertEquals(Arrays.asList(1, 2), db.GetMantraId('Y'));
-		assertEquals(3, db.GetDownloadFlagList('N').size());
+		assertEquals(Arrays.asList((int) 'N'), db.GetDownloadFlagList('N'));
 	}
 
 	@Test

@@ -86,8 +86,8 @@ public class ViewpagerMenuTest
 		choose(R.id.menu_set_as);
 		Intent attach = chosen(shadowOf(activity).getNextStartedActivity());
 		assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-		assertEquals(shown, attach.getData().getPath());
-		FileInputStream in = new FileInputStream(shown);
+		assertEquals(shown + ".jpg", attach.getData().getPath());
+		FileInputStream in = new FileInputStream(shown + ".jpg");
 		assertEquals(0xFF, in.read());
 		assertEquals(0xD8, in.read());
 		in.close();
