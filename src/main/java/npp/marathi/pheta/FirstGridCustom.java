@@ -52,8 +52,8 @@ public class FirstGridCustom extends BaseAdapter
 			convertView = li.inflate(R.layout.first_grid_item, null);
 		}
 						
-		ImageView imageView = (ImageView)convertView.findViewById(R.id.grid_image);
-		TextView textView = (TextView)convertView.findViewById(R.id.grid_text);
+		ImageView imageView = convertView.findViewById(R.id.grid_image);
+		TextView textView = convertView.findViewById(R.id.grid_text);
 		
 		// Images are read from a folder under external storage named by a string resource, with
 		// ".png" added to each name.

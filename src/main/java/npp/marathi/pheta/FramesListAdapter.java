@@ -48,7 +48,7 @@ public class FramesListAdapter extends ArrayAdapter<String>
 		// A new row is inflated on every call, and the passed view is never reused.
 		View rowView = inflater.inflate(R.layout.frames_listview_items, null, true);		
 		
-		ImageView iv_small_frame = (ImageView) rowView.findViewById(R.id.iv_small_frame);
+		ImageView iv_small_frame = rowView.findViewById(R.id.iv_small_frame);
 		
 		path = Environment.getExternalStorageDirectory().getAbsolutePath();
 		// For example, the name "f1" gives the external storage path, then the folder resource,

@@ -19,7 +19,7 @@ public class GotItButtonsActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.got_it_buttons_activity);
 		
-		RelativeLayout rel_gotit = (RelativeLayout)findViewById(R.id.rel_gotit);
+		RelativeLayout rel_gotit = findViewById(R.id.rel_gotit);
 				
 		rel_gotit.setOnClickListener(new View.OnClickListener(){
 

@@ -18,7 +18,7 @@ public class GotItDownloadActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.got_it_download_activity);
 
-		RelativeLayout rel_gotit = (RelativeLayout) findViewById(R.id.rel_gotit);
+		RelativeLayout rel_gotit = findViewById(R.id.rel_gotit);
 
 		rel_gotit.setOnClickListener(new View.OnClickListener() {
 

@@ -18,7 +18,7 @@ public class GotItSwipeActivity extends Activity{
 		
 		setContentView(R.layout.got_it_swipe_acitvity);
 		
-		RelativeLayout rel_gotit = (RelativeLayout)findViewById(R.id.rel_gotit);
+		RelativeLayout rel_gotit = findViewById(R.id.rel_gotit);
 				
 		rel_gotit.setOnClickListener(new View.OnClickListener(){
 

@@ -19,7 +19,7 @@ public class PhotoActivity extends Activity
 
 		if (getIntent().getIntExtra("is_feta", 0) == 1)
 		{
-			ImageView iv_photo = (ImageView) findViewById(R.id.iv_photo);
+			ImageView iv_photo = findViewById(R.id.iv_photo);
 			int image_no = getIntent().getIntExtra("image_no", 0);
 			iv_photo.setImageBitmap(BitmapFactory.decodeFile(GlobalConstants.GetImageName(image_no + 1)));
 		}

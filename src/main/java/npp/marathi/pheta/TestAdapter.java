@@ -999,7 +999,7 @@ public class TestAdapter {
     public long upMaster(String tblName,String[] colms,String[] data,String trackCode,String cmpCol)
     {
         ContentValues initialValues = createContentValues(data,colms);
-        long uprst = (long) mDb.update(tblName, initialValues, cmpCol + "=?", new String[]{String.valueOf(trackCode)});
+        long uprst = mDb.update(tblName, initialValues, cmpCol + "=?", new String[]{String.valueOf(trackCode)});
         Log.d("Updated :", String.valueOf(uprst));
         // Returns the number of rows updated, which is 0 if none matched.
         return uprst;

@@ -78,15 +78,15 @@ public class ViewPagerNewAdapter extends PagerAdapter {
 		
 	      currentPage = position;
 			    
-		iv = (ImageView) layout.findViewById(R.id.img_main);
-		ivUserPic = (ImageView) layout.findViewById(R.id.iv_user_img);
+		iv = layout.findViewById(R.id.img_main);
+		ivUserPic = layout.findViewById(R.id.iv_user_img);
 		imagePath = Img.get(position);
 		// Decodes the full-size file on the calling thread; a missing or unreadable path yields a
 		// null bitmap and leaves the image empty.
 		Bitmap bm = BitmapFactory.decodeFile(imagePath);	
 		iv.setImageBitmap(bm);
 		
-		ImageView imgNew = (ImageView) layout.findViewById(R.id.imgNew);		
+		ImageView imgNew = layout.findViewById(R.id.imgNew);		
 			 
 		((ViewPager) container).addView(layout, 0);
 		
@@ -103,7 +103,7 @@ public class ViewPagerNewAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View view, Object object) {
 		// The page view itself is the key returned by instantiateItem, so identity comparison is
 		// enough.
-		return view == ((View) object);
+		return view == object;
 	}
    
 	@Override public Parcelable saveState() {

@@ -123,7 +123,7 @@ public class ViewpagerActivity extends Activity {
 	        setContentView(R.layout.viewpager);
 	        context = this;
 	      
-	       	final TextView tv = (TextView)findViewById (getResources().getIdentifier("action_bar_title", "id", "android")); 
+	       	final TextView tv = findViewById (getResources().getIdentifier("action_bar_title", "id", "android")); 
 	    	tv.setTextColor (getResources().getColor(R.color.white));
 	    	
 	    	bar = getActionBar();  
@@ -143,7 +143,7 @@ public class ViewpagerActivity extends Activity {
 		    public void onInitializationComplete(InitializationStatus initializationStatus) {}
 			});
 			
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 		
 			if(isInternetConnected())
 				mAdView.loadAd(new AdRequest.Builder().build());
@@ -156,22 +156,22 @@ public class ViewpagerActivity extends Activity {
 			//For Interstialds
 			mInterstitialAd = new InterstitialAd(this);
 	        mInterstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
-	        mInterstitialAd.setAdListener((new AdListener()
+	        mInterstitialAd.setAdListener(new AdListener()
 			{
 				public void onAdClosed() 
 				{
 					requestNewInterstitial();
 				}
-			}));
+			});
 	        
 	        requestNewInterstitial();
 	        
 	        isAllImages = getIntent().getBooleanExtra("all_images", false);
 	        
-	    	btnLayout = (RelativeLayout)findViewById(R.id.relative_button);
+	    	btnLayout = findViewById(R.id.relative_button);
 	    	
-			btnOptionMenu = (ImageButton)findViewById(R.id.ib_menubutton);
-			btnGoTo = (ImageButton)findViewById(R.id.ib_goto);
+			btnOptionMenu = findViewById(R.id.ib_menubutton);
+			btnGoTo = findViewById(R.id.ib_goto);
 			
 	        size = imgListArray.size();
 			img_array = imgListArray.toArray(new String[imgListArray.size()]);
@@ -190,7 +190,7 @@ public class ViewpagerActivity extends Activity {
 			
 			//////////////////////////////Page Transformers Start////////////////////////////
 			
-			myPager = (ExtendedViewPager) findViewById(R.id.reviewpager);
+			myPager = findViewById(R.id.reviewpager);
 		
 			myPager.setAdapter(adapter);
 
@@ -575,7 +575,7 @@ public class ViewpagerActivity extends Activity {
 		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         final View checkboxLayout = inflater.inflate(R.layout.checkbox, null);
-        dontShowAgain = (CheckBox) checkboxLayout.findViewById(R.id.skip);
+        dontShowAgain = checkboxLayout.findViewById(R.id.skip);
         alertDialog.setView(checkboxLayout);
         alertDialog.setTitle("Exit");
         final String text = getString(R.string.exit_msg);

@@ -28,7 +28,7 @@ public class StartApp
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
-		ExtendedViewPager pager = (ExtendedViewPager) activity.findViewById(R.id.reviewpager);
+		ExtendedViewPager pager = activity.findViewById(R.id.reviewpager);
 		System.out.println("Started " + launcher.getSimpleName());
 		System.out.println("Title: " + activity.getActionBar().getTitle());
 		System.out.println("Pages: " + pager.getAdapter().getCount() + ", current page: " + (pager.getCurrentItem() + 1));

@@ -37,7 +37,7 @@ public class ViewpagerActivityTest
 
 	private static ExtendedViewPager pager(ViewpagerActivity activity)
 	{
-		return (ExtendedViewPager) activity.findViewById(R.id.reviewpager);
+		return activity.findViewById(R.id.reviewpager);
 	}
 
 	@Test
