@@ -96,7 +96,7 @@ public class TestAdapter {
         // Rows with SrId 1 to 20 keep their IsLocal value; only rows above 20 are set to 1.
         // GetSmallImagesList selects IsLocal = 0, so those rows drop out of that list until
         // SetIsDownloaded or SetAllImgDownloaded sets them back to 0.
-        String updateQuery = "UPDATE tbl_stickers SET IsLocal = " + 1 + " WHERE SrId > 20";
+        String updateQuery = "UPDATE tbl_stickers SET IsLocal = 1 WHERE SrId > 20";
         mDb.execSQL(updateQuery);
     }
     public ArrayList<String> GetAllImagesList()
@@ -386,14 +386,14 @@ public class TestAdapter {
     {
         // Only the row whose SrId equals the given number is set to IsLocal 0; if no row matches,
         // nothing changes and no error is raised.
-        String updateQuery = "UPDATE tbl_stickers SET IsLocal = " + 0 + " WHERE SrId =" + returnSeqNo;
+        String updateQuery = "UPDATE tbl_stickers SET IsLocal = 0 WHERE SrId =" + returnSeqNo;
         mDb.execSQL(updateQuery);
     }
 
     public void SetAllImgDownloaded()
     {
         // With no WHERE clause every row in tbl_stickers gets IsLocal 0.
-        String updateQuery = "UPDATE tbl_stickers SET IsLocal = " + 0 + "" ;
+        String updateQuery = "UPDATE tbl_stickers SET IsLocal = 0";
         mDb.execSQL(updateQuery);
     }
     public ArrayList<String> GetData()
@@ -688,7 +688,7 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("" + fieldName + ""));
+                            String trr = mCur.getString(mCur.getColumnIndex(fieldName));
                             cSaved.add(trr);
                         } while (mCur.moveToNext());
 
