@@ -31,7 +31,7 @@ public class GotItButtonsActivity extends Activity{
 		});	
 		
 		//saving shared preference
-        SharedPreferences.Editor editor = getSharedPreferences(BUTTONS_GOTIT_PREFS_NAMES, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(BUTTONS_GOTIT_PREFS_NAMES, MODE_PRIVATE).edit();
 		editor.putString("skipMessage", "checked");
 		editor.commit();		//It will return true or false(for error)		
 	}

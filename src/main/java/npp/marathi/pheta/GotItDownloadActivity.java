@@ -31,7 +31,7 @@ public class GotItDownloadActivity extends Activity {
 
 		// saving shared preference
 		SharedPreferences.Editor editor = getSharedPreferences(
-				DOWNLOAD_GOTIT_PREFS_NAMES, 0).edit();
+				DOWNLOAD_GOTIT_PREFS_NAMES, MODE_PRIVATE).edit();
 		editor.putString("skipMessage", "checked");
 		editor.commit(); // It will return true or false(for error)
 

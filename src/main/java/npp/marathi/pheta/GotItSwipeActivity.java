@@ -25,7 +25,7 @@ public class GotItSwipeActivity extends Activity{
 			@Override
 			public void onClick(View arg0) {
 				
-				SharedPreferences prefs = getSharedPreferences(GotItButtonsActivity.BUTTONS_GOTIT_PREFS_NAMES, 0);	                     
+				SharedPreferences prefs = getSharedPreferences(GotItButtonsActivity.BUTTONS_GOTIT_PREFS_NAMES, MODE_PRIVATE);	                     
 				String restoredText = prefs.getString("skipMessage", "NOT checked");                //all is string, not toggle button
 				
 				// Any value other than "checked", including the default when the key is missing,
@@ -47,7 +47,7 @@ public class GotItSwipeActivity extends Activity{
 		});	
 		
 		//saving shared preference
-        SharedPreferences.Editor editor = getSharedPreferences(SWIPE_PREFS_NAMES, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(SWIPE_PREFS_NAMES, MODE_PRIVATE).edit();
 		editor.putString("skipMessage", "checked");		
 		editor.commit();		//It will return true or false(for error)		
 				

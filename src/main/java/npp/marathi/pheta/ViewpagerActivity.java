@@ -251,9 +251,9 @@ public class ViewpagerActivity extends Activity {
 
 	/////////////////////////////////Load if user comes first time ///////////////////////////
 			
-			SharedPreferences settingsGotIt = getSharedPreferences("MyPrefsMarathiStickersGotIt", 0);
-			// This preference file is read but never written in this class, so the intro screen
-			// shows on every launch until something else stores "checked".
+			SharedPreferences settingsGotIt = getSharedPreferences(GotItSwipeActivity.SWIPE_PREFS_NAMES, MODE_PRIVATE);
+			// GotItSwipeActivity stores "checked" in this file when it opens, so the hint shows
+			// until it has been seen once.
 			final String skipMessageGotIt = settingsGotIt.getString("skipMessage", "NOT checked");
 
 			if (!skipMessageGotIt.equals("checked")) 
@@ -590,7 +590,7 @@ public class ViewpagerActivity extends Activity {
             	 if (dontShowAgain.isChecked())
                       checkBoxResult = "checked"; 
             	 
-                 SharedPreferences settings = getSharedPreferences (EXIT_PREFS_NAME, 0);
+                 SharedPreferences settings = getSharedPreferences (EXIT_PREFS_NAME, MODE_PRIVATE);
                  SharedPreferences.Editor editor = settings.edit();
 
                  //Adding the saved string to the editor against the key string
@@ -613,7 +613,7 @@ public class ViewpagerActivity extends Activity {
                   if (dontShowAgain.isChecked())
                        checkBoxResult = "checked"; 
 
-                   SharedPreferences settings = getSharedPreferences (EXIT_PREFS_NAME, 0);
+                   SharedPreferences settings = getSharedPreferences (EXIT_PREFS_NAME, MODE_PRIVATE);
                    SharedPreferences.Editor editor = settings.edit();
 
                    //Adding the saved string to the editor against the key string
@@ -627,7 +627,7 @@ public class ViewpagerActivity extends Activity {
              }
         });
 
-        SharedPreferences settingsAbout = getSharedPreferences(EXIT_PREFS_NAME, 0);
+        SharedPreferences settingsAbout = getSharedPreferences(EXIT_PREFS_NAME, MODE_PRIVATE);
        	final String skipMessageAbout = settingsAbout.getString("skipMessage", "NOT checked");
         		
         if (!skipMessageAbout.equals("checked"))
