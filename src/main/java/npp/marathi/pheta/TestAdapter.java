@@ -120,8 +120,8 @@ public class TestAdapter {
                             // GetImagesList, GetFetaName, GetAllSmallImagesList, GetColorCodes,
                             // GetFrameCatId and GetIsLocal, as long as the table does not change
                             // between calls.
-                            String trr = mCur.getString(mCur.getColumnIndex("image_file_name"));
-                            cSaved.add(trr);
+                            String imageFileName = mCur.getString(mCur.getColumnIndex("image_file_name"));
+                            cSaved.add(imageFileName);
 
                         } while (mCur.moveToNext());
 
@@ -155,8 +155,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("image_file_name"));
-                            cSaved.add(trr);
+                            String imageFileName = mCur.getString(mCur.getColumnIndex("image_file_name"));
+                            cSaved.add(imageFileName);
                         } while (mCur.moveToNext());
 
                     }
@@ -189,8 +189,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("feta_name"));
-                            cSaved.add(trr);
+                            String fetaName = mCur.getString(mCur.getColumnIndex("feta_name"));
+                            cSaved.add(fetaName);
                         } while (mCur.moveToNext());
                     }
 
@@ -221,8 +221,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("small_img_name"));
-                            cSaved.add(trr);
+                            String smallImgName = mCur.getString(mCur.getColumnIndex("small_img_name"));
+                            cSaved.add(smallImgName);
                         } while (mCur.moveToNext());
 
                     }
@@ -257,8 +257,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("small_img_name"));
-                            cSaved.add(trr);
+                            String smallImgName = mCur.getString(mCur.getColumnIndex("small_img_name"));
+                            cSaved.add(smallImgName);
                         } while (mCur.moveToNext());
 
                     }
@@ -326,8 +326,8 @@ public class TestAdapter {
                         do {
                             // getInt turns a SQL NULL frame_cat into 0, so a missing value cannot
                             // be told apart from category 0.
-                            int colorCode = mCur.getInt(mCur.getColumnIndex("frame_cat"));
-                            cSaved.add(colorCode);
+                            int frameCat = mCur.getInt(mCur.getColumnIndex("frame_cat"));
+                            cSaved.add(frameCat);
 
                         } while (mCur.moveToNext());
 
@@ -362,8 +362,8 @@ public class TestAdapter {
                         do {
                             // A NULL IsLocal also reads as 0 here, the same value that
                             // GetSmallImagesList filters on.
-                            int colorCode = mCur.getInt(mCur.getColumnIndex("IsLocal"));
-                            cSaved.add(colorCode);
+                            int isLocal = mCur.getInt(mCur.getColumnIndex("IsLocal"));
+                            cSaved.add(isLocal);
 
                         } while (mCur.moveToNext());
 
@@ -410,8 +410,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("sStatus"));
-                            cSaved.add(trr);
+                            String status = mCur.getString(mCur.getColumnIndex("sStatus"));
+                            cSaved.add(status);
                         } while (mCur.moveToNext());
 
                     }
@@ -578,8 +578,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("Image_Name"));
-                            mantraImage.add(trr);
+                            String imageName = mCur.getString(mCur.getColumnIndex("Image_Name"));
+                            mantraImage.add(imageName);
                         } while (mCur.moveToNext());
 
                     }
@@ -612,8 +612,8 @@ public class TestAdapter {
                     {
                         do {
                             // The text flag is kept as its character's code, so 'Y' reads as 'Y'.
-                            int Mantra_Id = mCur.getString(mCur.getColumnIndex("Is_Downloaded")).charAt(0);
-                            isDownloadedList.add(Mantra_Id);
+                            int downloadFlag = mCur.getString(mCur.getColumnIndex("Is_Downloaded")).charAt(0);
+                            isDownloadedList.add(downloadFlag);
                         } while (mCur.moveToNext());
                     }
                 }
@@ -645,8 +645,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            int Mantra_Id = mCur.getInt(mCur.getColumnIndex("Order_By"));
-                            srNo.add(Mantra_Id);
+                            int orderBy = mCur.getInt(mCur.getColumnIndex("Order_By"));
+                            srNo.add(orderBy);
                         } while (mCur.moveToNext());
                     }
                 }
@@ -688,8 +688,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex(fieldName));
-                            cSaved.add(trr);
+                            String title = mCur.getString(mCur.getColumnIndex(fieldName));
+                            cSaved.add(title);
                         } while (mCur.moveToNext());
 
                     }
@@ -758,8 +758,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("sStatus"));
-                            cSaved.add(trr);
+                            String status = mCur.getString(mCur.getColumnIndex("sStatus"));
+                            cSaved.add(status);
                         } while (mCur.moveToNext());
                     }
                 }
@@ -791,8 +791,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("image_file_name"));
-                            cSaved.add(trr);
+                            String imageFileName = mCur.getString(mCur.getColumnIndex("image_file_name"));
+                            cSaved.add(imageFileName);
                         } while (mCur.moveToNext());
                     }
                 }
@@ -823,8 +823,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("is_downloaded"));
-                            cSaved.add(trr);
+                            String isDownloaded = mCur.getString(mCur.getColumnIndex("is_downloaded"));
+                            cSaved.add(isDownloaded);
                         } while (mCur.moveToNext());
                     }
                 }
@@ -854,8 +854,8 @@ public class TestAdapter {
                     if(mCur.getCount()>0)
                     {
                         do {
-                            String trr = mCur.getString(mCur.getColumnIndex("is_new"));
-                            cSaved.add(trr);
+                            String isNew = mCur.getString(mCur.getColumnIndex("is_new"));
+                            cSaved.add(isNew);
                         } while (mCur.moveToNext());
                     }
                 }

@@ -132,10 +132,10 @@ public class ViewpagerActivity extends Activity {
 		
 			// Builds exactly 50 names, numbered from 1, so positions 0 to 49 map to images 1 to
 			// 50.
-			for(int temp_i = 0; temp_i < 50; temp_i++)
+			for(int i = 0; i < 50; i++)
 			{
-				String fileName = GlobalConstants.GetImageName(temp_i+1);
-				imgListArray.add(temp_i, fileName);
+				String fileName = GlobalConstants.GetImageName(i+1);
+				imgListArray.add(i, fileName);
 			}
 
 			MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -469,9 +469,9 @@ public class ViewpagerActivity extends Activity {
 		{
 			public void onClick(DialogInterface dialog, int whichButton) 
 			{
-				String mes = input.getText().toString();
+				String typed = input.getText().toString();
 
-				if(mes.trim().equalsIgnoreCase(""))
+				if(typed.trim().equalsIgnoreCase(""))
 				{
 					dialog.dismiss();
 				}
@@ -481,7 +481,7 @@ public class ViewpagerActivity extends Activity {
 					int iNumber;
 					try
 					{
-						iNumber = Integer.parseInt(mes);
+						iNumber = Integer.parseInt(typed);
 					}
 					catch (NumberFormatException e)
 					{
