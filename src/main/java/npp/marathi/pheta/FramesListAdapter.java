@@ -64,5 +64,5 @@ public class FramesListAdapter extends ArrayAdapter<String>
 		}
 
 		return rowView;
-	};
-};
+	}
+}

@@ -38,9 +38,7 @@ public class GotItSwipeActivity extends Activity{
 				}	
 				
 				// The tap closes this screen either way, moving on to the buttons hint if it opened.
-				finish();  //directly go the buttons activity
-				
-				return;
+				finish();
 				
 			}			
 				
